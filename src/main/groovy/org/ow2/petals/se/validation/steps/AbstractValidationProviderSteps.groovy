@@ -51,9 +51,8 @@ abstract class AbstractValidationProviderSteps extends AbstractComponentSteps {
 
         this.component = createAndStartComponent(ComponentType.SE_VALIDATION, config)
 
-        ServiceType role = ServiceType.PROVIDE
         this.provideServiceConfiguration = new ServiceConfiguration("identifyValidationProvideStep", QName
-                .valueOf(interfaceName), QName.valueOf(serviceName), endpointName, role)
+                .valueOf(interfaceName), QName.valueOf(serviceName), endpointName, ServiceType.PROVIDE)
         // The parameter key is built in {namespace}local form, so it is the schema element of the
         // validation namespace.
         provideServiceConfiguration.setParameter("{${Constants.VALIDATION_NS}}schema", SCHEMA_FILENAME)
